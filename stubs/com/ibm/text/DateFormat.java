@@ -1,5 +1,6 @@
 package com.ibm.text;
 
+import com.ibm.icu.util.ULocale;
 import com.ibm.util.IBMCalendar;
 
 import java.text.FieldPosition;
@@ -122,8 +123,15 @@ public abstract class DateFormat implements Cloneable
       format_.setCalendar(calendar.getAdapteeCalendar());
    }
 
+   /**
+    * ICU4J's date formats may hold a number format that is no DecimalFormat; it is replaced once
+    * by a DecimalFormat of the format's locale, so that the one returned is the one in use.
+    */
    public NumberFormat getNumberFormat()
    {
+      if (!(format_.getNumberFormat() instanceof com.ibm.icu.text.DecimalFormat))
+         format_.setNumberFormat(com.ibm.icu.text.NumberFormat.getInstance(
+            format_.getLocale(ULocale.VALID_LOCALE)));
       return new DecimalFormat((com.ibm.icu.text.DecimalFormat) format_.getNumberFormat());
    }
 

@@ -198,6 +198,9 @@ public abstract class IntlDateFormat extends Format
       // The adaptee is cloned so that pattern or setting changes on the copy leave this instance
       // untouched.
       newFormat.format_ = (DateFormat) format_.clone();
+      // The copy wraps its own calendar and number format on first use, not this instance's.
+      newFormat.calendar_ = null;
+      newFormat.numberFormat_ = null;
 
       return newFormat;
    }
