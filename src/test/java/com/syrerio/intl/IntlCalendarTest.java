@@ -3,16 +3,12 @@ package com.syrerio.intl;
 import static org.junit.Assert.*;
 
 import java.text.ParseException;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.Locale;
 
 import org.junit.Test;
 
 public class IntlCalendarTest extends IntlTestCase
 {
-   private static final Date JULY_FIRST = utc(2024, Calendar.JULY, 1, 12, 0);
-
    @Test
    public void calendarTypePicksTheClass()
    {

@@ -2,24 +2,12 @@ package com.syrerio.intl;
 
 import static org.junit.Assert.*;
 
-import java.util.Calendar;
-import java.util.Date;
 import java.util.Locale;
 
 import org.junit.Test;
 
 public class IntlMessageFormatTest extends IntlTestCase
 {
-   private static final Date JULY_FIRST = utc(2024, Calendar.JULY, 1, 12, 0);
-
-   private static IntlPreferencesImpl usWithGermanSeparators()
-   {
-      IntlPreferencesImpl prefs = new IntlPreferencesImpl(Locale.US);
-      prefs.setGroupingSeparator('.');
-      prefs.setDecimalSeparator(',');
-      return prefs;
-   }
-
    @Test
    public void formatsAreSetByElementPosition()
    {

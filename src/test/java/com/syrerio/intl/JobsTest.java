@@ -18,16 +18,6 @@ import org.junit.Test;
  */
 public class JobsTest extends IntlTestCase
 {
-   private static final Date JULY_FIRST = utc(2024, Calendar.JULY, 1, 12, 0);
-
-   private static IntlPreferencesImpl usWithGermanSeparators()
-   {
-      IntlPreferencesImpl prefs = new IntlPreferencesImpl(Locale.US);
-      prefs.setGroupingSeparator('.');
-      prefs.setDecimalSeparator(',');
-      return prefs;
-   }
-
    @Test
    public void preferences()
    {
