@@ -19,7 +19,7 @@ import org.junit.Test;
 public class JobsTest extends IntlTestCase
 {
    @Test
-   public void preferences()
+   public void preferences() throws Exception
    {
       IntlPreferencesImpl prefs = new IntlPreferencesImpl();
       assertEquals(Locale.US, prefs.getLanguageLocale());
@@ -35,6 +35,10 @@ public class JobsTest extends IntlTestCase
       prefs.setDateTimeSeparator(" at ");
       assertEquals("yyyy-MM-dd' at 'HH:mm",
                    prefs.getDateTimePattern(IntlPreferences.SHORT, IntlPreferences.SHORT));
+      assertEquals("2024-07-01 at 12:00",
+                   IntlUtilities.formatDateTime(prefs, JULY_FIRST, IntlPreferences.SHORT));
+      assertEquals(JULY_FIRST, IntlUtilities.parseDateTime(prefs, "2024-07-01 at 12:00",
+                                                           IntlPreferences.SHORT));
 
       Properties properties = prefs.serializeToProperties();
       assertEquals(prefs, new IntlPreferencesImpl(properties));
