@@ -105,6 +105,8 @@ public class IntlDecimalFormat extends IntlNumberFormat
       // The adaptee is cloned so that pattern and setting changes on the copy do not reach the
       // original.
       other.format_ = (DecimalFormat) format_.clone();
+      // The symbols wrapper is copied too, so applying preferences to the copy leaves this one's.
+      ((IntlDecimalFormat) other).symbols = (IntlDecimalFormatSymbols) symbols.clone();
 
       return other;
    }

@@ -101,6 +101,7 @@ public class IntlMessageFormat extends Format
 
     Vector  patterns = new Vector ();
     int     state;
+    boolean quoted = false;
     StringBuffer body = null;
     char    c;
     Locale  locale;
@@ -113,10 +114,10 @@ public class IntlMessageFormat extends Format
     // their slots can be overwritten.
     format_.applyPattern (pattern);
     
-    // Collects the text between each '{' and the next '}', in order of appearance. There is no
-    // nesting or quote handling: a '{' inside a body is kept as text, and a body with no closing
-    // '}' is never added. For "Due {1,date,short} at {0,time}" the list is "1,date,short" and
-    // "0,time".
+    // Collects the text between each '{' and the next '}', in order of appearance. Quoted text
+    // outside the braces is skipped; there is no nesting: a '{' inside a body is kept as text,
+    // and a body with no closing '}' is never added. For "Due {1,date,short} at {0,time}" the
+    // list is "1,date,short" and "0,time".
     for (int i = 0;i < pattern.length ();i++)
     {
       c = pattern.charAt (i);
@@ -125,9 +126,11 @@ public class IntlMessageFormat extends Format
         case START:
         {
           /*
-           * skip all characters outside BCE
+           * skip all characters outside BCE, and quoted ones
            */
-          if (c == OPEN_BCE)
+          if (c == '\'')
+            quoted = !quoted;
+          if (c == OPEN_BCE && !quoted)
           {
             body = new StringBuffer ();
             state = BODY;

@@ -377,6 +377,16 @@ public class IntlPreferencesImpl implements IntlPreferences, Cloneable
     }
 
     /**
+     *  Returns a hash code for the IntlPreferencesImpl object; equal objects
+     *  have the same hash code.
+     *
+     *  @return the hash code
+     */
+    public int hashCode() {
+        return languageLocale_.hashCode() ^ culturalLocale_.hashCode() ^ timeZoneID_.hashCode();
+    }
+
+    /**
      *  Gets the literal for the A.M. field.
      *
      *  @return A.M. literal
@@ -408,6 +418,7 @@ public class IntlPreferencesImpl implements IntlPreferences, Cloneable
     private IntlCalendar getCalendar() {
         if (calendarCache_ == null) {
             calendarCache_ = IntlCalendar.getInstance(IntlTimeZone.getTimeZone(timeZoneID_), culturalLocale_, calendarType_);
+            defaultDateTimePattern_ = null;
         }
         return calendarCache_;
     }
@@ -646,7 +657,7 @@ public class IntlPreferencesImpl implements IntlPreferences, Cloneable
         // With no override, the order comes from the locale's combined pattern. It can be -1 when
         // that pattern has no placeholders.
         if (dateTimeOrder_ == NO_OVERRIDE_INT) {
-            if (defaultDateTimePattern_ == null) {
+            if (defaultDateTimePattern_ == null || calendarCache_ == null) {
                 defaultDateTimePattern_ = new DateTimePattern(getCalendar(), culturalLocale_);
             }
             return defaultDateTimePattern_.getDateTimeOrder();
@@ -772,7 +783,7 @@ public class IntlPreferencesImpl implements IntlPreferences, Cloneable
         // With no override, the separator comes from the locale's combined pattern. It is null
         // when that pattern has no placeholders.
         if (dateTimeSeparator_ == null) {
-            if (defaultDateTimePattern_ == null) {
+            if (defaultDateTimePattern_ == null || calendarCache_ == null) {
                 defaultDateTimePattern_ = new DateTimePattern(getCalendar(), culturalLocale_);
             }
             return defaultDateTimePattern_.getDateTimeSeparator();
@@ -812,7 +823,7 @@ public class IntlPreferencesImpl implements IntlPreferences, Cloneable
      *
      *  @see com.syrerio.intl.IntlPreferencesImpl#setDefault
      */
-    public static IntlPreferencesImpl getDefault() {
+    public static synchronized IntlPreferencesImpl getDefault() {
         // Once setDefault has been called, its object is returned from then on, even if it is
         // null. It is never regenerated when the VM locale or time zone changes.
         if (isSetDefaultIp_) {
@@ -1306,7 +1317,7 @@ public class IntlPreferencesImpl implements IntlPreferences, Cloneable
 
     /**
      * Both locales start from the same value, the time zone from the VM default, and every
-     * override is cleared. defaultDateTimePattern_ is kept as it is.
+     * override is cleared. defaultDateTimePattern_ is rebuilt with the calendar.
      */
     private void initialize(Locale locale) {
         languageLocale_ = locale;

@@ -160,6 +160,8 @@ public class IntlSimpleDateFormat extends IntlDateFormat
         IntlSimpleDateFormat other = (IntlSimpleDateFormat)super.clone ();
 
         other.format_ = (DateFormat) this.format_.clone ();
+        // The copy wraps its own symbols on first use, not this instance's cached wrapper.
+        other.formatData_ = null;
 
         return other;
       }

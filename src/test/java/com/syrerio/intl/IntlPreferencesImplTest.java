@@ -44,6 +44,7 @@ public class IntlPreferencesImplTest extends IntlTestCase
                    prefs.getDateTimePattern(IntlPreferences.SHORT, IntlPreferences.SHORT));
 
       IntlPreferencesImpl japanese = new IntlPreferencesImpl(Locale.US);
+      assertEquals(", ", japanese.getDateTimeSeparator());
       japanese.setCalendarType(IntlPreferences.JAPANESE_CALENDAR);
       assertEquals(" ", japanese.getDateTimeSeparator());
       try

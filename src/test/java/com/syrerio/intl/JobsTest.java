@@ -90,6 +90,9 @@ public class JobsTest extends IntlTestCase
       custom.setMultiplier(1000);
       custom.setGroupingSize(2);
       assertEquals("<1,23,45>", custom.format(12.345));
+      IntlDecimalFormat copy = (IntlDecimalFormat) custom.clone();
+      copy.applyPreferences(prefs);
+      assertEquals(',', custom.getDecimalFormatSymbols().getGroupingSeparator());
    }
 
    @Test
@@ -106,6 +109,9 @@ public class JobsTest extends IntlTestCase
       IntlSimpleDateFormat time = (IntlSimpleDateFormat) IntlDateFormat.getTimeInstance(prefs);
       time.applyPattern("h:mm a");
       assertEquals("12:00 nachm.", time.format(JULY_FIRST));
+      assertEquals("nachm.", time.getDateFormatSymbols().getAmPmStrings()[1]);
+      IntlSimpleDateFormat timeCopy = (IntlSimpleDateFormat) time.clone();
+      timeCopy.getDateFormatSymbols().setAmPmStrings(new String[] {"vorm.", "abends"});
       assertEquals("nachm.", time.getDateFormatSymbols().getAmPmStrings()[1]);
 
       IntlDateFormatSymbols symbols = new IntlDateFormatSymbols(Locale.US);
@@ -226,6 +232,8 @@ public class JobsTest extends IntlTestCase
       assertEquals(utc(2024, Calendar.JULY, 1, 0, 0), parsed[1]);
 
       assertEquals("1,234.5 on 2024-07-01", IntlMessageFormat.format(pattern, arguments));
+      assertEquals("{x} 1.234,5",
+                   new IntlMessageFormat(prefs, "'{x}' {0,number}").format(arguments));
 
       IntlMessageFormat format = new IntlMessageFormat(pattern);
       format.setLocale(Locale.FRANCE);
