@@ -96,8 +96,8 @@ public class IntlMessageFormat extends Format
   {
     final int START = 0;
     final int BODY = 1;
-    final int OPEN_BCE = '{';
-    final int CLOSE_BCE = '}';
+    final int OPEN_BRACE = '{';
+    final int CLOSE_BRACE = '}';
 
     Vector  patterns = new Vector ();
     int     state;
@@ -106,7 +106,6 @@ public class IntlMessageFormat extends Format
     char    c;
     Locale  locale;
     
-    patterns.clear ();
     state = START;
 
     // MessageFormat parses the whole pattern first, so a malformed pattern fails here with
@@ -126,11 +125,11 @@ public class IntlMessageFormat extends Format
         case START:
         {
           /*
-           * skip all characters outside BCE, and quoted ones
+           * skip all characters outside braces, and quoted ones
            */
           if (c == '\'')
             quoted = !quoted;
-          if (c == OPEN_BCE && !quoted)
+          if (c == OPEN_BRACE && !quoted)
           {
             body = new StringBuffer ();
             state = BODY;
@@ -139,7 +138,7 @@ public class IntlMessageFormat extends Format
         }
         case BODY:
         {
-          if (c != CLOSE_BCE)
+          if (c != CLOSE_BRACE)
             body.append (c);
           else
           {
@@ -158,7 +157,6 @@ public class IntlMessageFormat extends Format
     // Locale for the factories that take no preferences. Preferences win over locale_, and locale_
     // wins over the default. locale_ only comes from setLocale, which does not rerun this method,
     // so subformats already set keep the locale they were built with.
-    locale = null;;
     if (preferences_ != null)
       locale = preferences_.getCulturalConventionLocale ();
     else
@@ -197,36 +195,36 @@ public class IntlMessageFormat extends Format
             if (style.equals ("short"))
             {
               if (preferences_ != null)
-                df = (IntlDateFormat)IntlDateFormat.getTimeInstance (preferences_, IntlPreferences.SHORT);
+                df = IntlDateFormat.getTimeInstance (preferences_, IntlPreferences.SHORT);
               else
-                df = (IntlDateFormat)IntlDateFormat.getTimeInstance (IntlPreferences.SHORT, locale);
+                df = IntlDateFormat.getTimeInstance (IntlPreferences.SHORT, locale);
             }
             else
             {
               if (style.equals ("medium"))
               {
                 if (preferences_ != null)
-                  df = (IntlDateFormat)IntlDateFormat.getTimeInstance (preferences_, IntlPreferences.MEDIUM);
+                  df = IntlDateFormat.getTimeInstance (preferences_, IntlPreferences.MEDIUM);
                 else
-                  df = (IntlDateFormat)IntlDateFormat.getTimeInstance (IntlPreferences.MEDIUM, locale);
+                  df = IntlDateFormat.getTimeInstance (IntlPreferences.MEDIUM, locale);
               }
               else
               {
                 if (style.equals ("long"))
                 {
                   if (preferences_ != null)
-                    df = (IntlDateFormat)IntlDateFormat.getTimeInstance (preferences_, IntlPreferences.LONG);
+                    df = IntlDateFormat.getTimeInstance (preferences_, IntlPreferences.LONG);
                   else
-                    df = (IntlDateFormat)IntlDateFormat.getTimeInstance (IntlPreferences.LONG, locale);
+                    df = IntlDateFormat.getTimeInstance (IntlPreferences.LONG, locale);
                 }
                 else
                 {
                   if (style.equals ("full"))
                   {
                     if (preferences_ != null)
-                      df = (IntlDateFormat)IntlDateFormat.getTimeInstance (preferences_, IntlPreferences.FULL);
+                      df = IntlDateFormat.getTimeInstance (preferences_, IntlPreferences.FULL);
                     else
-                      df = (IntlDateFormat)IntlDateFormat.getTimeInstance (IntlPreferences.FULL, locale);
+                      df = IntlDateFormat.getTimeInstance (IntlPreferences.FULL, locale);
                   }
                   else
                   {
@@ -235,9 +233,9 @@ public class IntlMessageFormat extends Format
                     // if the factory returns an IntlDateFormat that is not an
                     // IntlSimpleDateFormat.
                     if (preferences_ != null)
-                      df = (IntlDateFormat)IntlDateFormat.getTimeInstance (preferences_, IntlPreferences.MEDIUM);
+                      df = IntlDateFormat.getTimeInstance (preferences_, IntlPreferences.MEDIUM);
                     else
-                      df = (IntlDateFormat)IntlDateFormat.getTimeInstance (IntlPreferences.MEDIUM, locale);
+                      df = IntlDateFormat.getTimeInstance (IntlPreferences.MEDIUM, locale);
                     ((IntlSimpleDateFormat)df).applyPattern (style);
                   }
                 }
@@ -246,9 +244,9 @@ public class IntlMessageFormat extends Format
           }
           else
             if (preferences_ != null)
-              df = (IntlDateFormat)IntlDateFormat.getTimeInstance (preferences_);
+              df = IntlDateFormat.getTimeInstance (preferences_);
             else
-              df = (IntlDateFormat)IntlDateFormat.getTimeInstance (IntlPreferences.MEDIUM, locale);
+              df = IntlDateFormat.getTimeInstance (IntlPreferences.MEDIUM, locale);
           format_.setFormat (i, df);
         }
         else
@@ -261,36 +259,36 @@ public class IntlMessageFormat extends Format
               if (style.equals ("short"))
               {
                 if (preferences_ != null)
-                  df = (IntlDateFormat)IntlDateFormat.getDateInstance (preferences_, IntlPreferences.SHORT);
+                  df = IntlDateFormat.getDateInstance (preferences_, IntlPreferences.SHORT);
                 else
-                  df = (IntlDateFormat)IntlDateFormat.getDateInstance (IntlPreferences.SHORT, locale);
+                  df = IntlDateFormat.getDateInstance (IntlPreferences.SHORT, locale);
               }
               else
               {
                 if (style.equals ("medium"))
                 {
                   if (preferences_ != null)
-                    df = (IntlDateFormat)IntlDateFormat.getDateInstance (preferences_, IntlPreferences.MEDIUM);
+                    df = IntlDateFormat.getDateInstance (preferences_, IntlPreferences.MEDIUM);
                   else
-                    df = (IntlDateFormat)IntlDateFormat.getDateInstance (IntlPreferences.MEDIUM, locale);
+                    df = IntlDateFormat.getDateInstance (IntlPreferences.MEDIUM, locale);
                 }
                 else
                 {
                   if (style.equals ("long"))
                   {
                     if (preferences_ != null)
-                      df = (IntlDateFormat)IntlDateFormat.getDateInstance (preferences_, IntlPreferences.LONG);
+                      df = IntlDateFormat.getDateInstance (preferences_, IntlPreferences.LONG);
                     else
-                      df = (IntlDateFormat)IntlDateFormat.getDateInstance (IntlPreferences.LONG, locale);
+                      df = IntlDateFormat.getDateInstance (IntlPreferences.LONG, locale);
                   }
                   else
                   {
                     if (style.equals ("full"))
                     {
                       if (preferences_ != null)
-                        df = (IntlDateFormat)IntlDateFormat.getDateInstance (preferences_, IntlPreferences.FULL);
+                        df = IntlDateFormat.getDateInstance (preferences_, IntlPreferences.FULL);
                       else
-                        df = (IntlDateFormat)IntlDateFormat.getDateInstance (IntlPreferences.FULL, locale);
+                        df = IntlDateFormat.getDateInstance (IntlPreferences.FULL, locale);
                     }
                     else
                     {
@@ -298,9 +296,9 @@ public class IntlMessageFormat extends Format
                       // getDateInstance(preferences_) with no style, and style then overwrites its
                       // pattern.
                       if (preferences_ != null)
-                        df = (IntlDateFormat)IntlDateFormat.getDateInstance (preferences_);
+                        df = IntlDateFormat.getDateInstance (preferences_);
                       else
-                        df = (IntlDateFormat)IntlDateFormat.getDateInstance (IntlPreferences.MEDIUM, locale);
+                        df = IntlDateFormat.getDateInstance (IntlPreferences.MEDIUM, locale);
                       ((IntlSimpleDateFormat)df).applyPattern (style);
                     }
                   }
@@ -309,9 +307,9 @@ public class IntlMessageFormat extends Format
             }
             else
               if (preferences_ != null)
-                df = (IntlDateFormat)IntlDateFormat.getDateInstance (preferences_);
+                df = IntlDateFormat.getDateInstance (preferences_);
               else
-                df = (IntlDateFormat)IntlDateFormat.getDateInstance (IntlPreferences.MEDIUM, locale);
+                df = IntlDateFormat.getDateInstance (IntlPreferences.MEDIUM, locale);
             format_.setFormat (i, df);
           }
           else
@@ -324,18 +322,18 @@ public class IntlMessageFormat extends Format
                 if (style.equals ("currency"))
                 {
                   if (preferences_ != null)
-                    nf = (IntlNumberFormat)IntlNumberFormat.getCurrencyInstance (preferences_);
+                    nf = IntlNumberFormat.getCurrencyInstance (preferences_);
                   else
-                    nf = (IntlNumberFormat)IntlNumberFormat.getCurrencyInstance (locale);
+                    nf = IntlNumberFormat.getCurrencyInstance (locale);
                 }
                 else
                 {
                   if (style.equals ("percent"))
                   {
                     if (preferences_ != null)
-                      nf = (IntlNumberFormat)IntlNumberFormat.getPercentInstance (preferences_);
+                      nf = IntlNumberFormat.getPercentInstance (preferences_);
                     else
-                      nf = (IntlNumberFormat)IntlNumberFormat.getPercentInstance (locale);
+                      nf = IntlNumberFormat.getPercentInstance (locale);
                   }
                   else
                   {
@@ -346,21 +344,21 @@ public class IntlMessageFormat extends Format
                     if (style.equals ("integer"))
                     {
                       if (preferences_ != null)
-                        nf = (IntlNumberFormat)IntlNumberFormat.getNumberInstance (preferences_);
+                        nf = IntlNumberFormat.getNumberInstance (preferences_);
                       else
-                        nf = (IntlNumberFormat)IntlNumberFormat.getNumberInstance (locale);
-                      ((IntlDecimalFormat)nf).setMaximumFractionDigits (0);
+                        nf = IntlNumberFormat.getNumberInstance (locale);
+                      nf.setMaximumFractionDigits (0);
                       ((IntlDecimalFormat)nf).setDecimalSeparatorAlwaysShown (false);
-                      ((IntlDecimalFormat)nf).setParseIntegerOnly (true);
+                      nf.setParseIntegerOnly (true);
                     }
                     else
                     {
                       // Any other style is a DecimalFormat pattern. The casts hold because every
                       // IntlNumberFormat factory wraps its result in an IntlDecimalFormat.
                       if (preferences_ != null)
-                        nf = (IntlNumberFormat)IntlNumberFormat.getInstance (preferences_);
+                        nf = IntlNumberFormat.getInstance (preferences_);
                       else
-                        nf = (IntlNumberFormat)IntlNumberFormat.getInstance (locale);
+                        nf = IntlNumberFormat.getInstance (locale);
                       ((IntlDecimalFormat)nf).applyPattern (style);
                     }
                   }
@@ -368,9 +366,9 @@ public class IntlMessageFormat extends Format
               }
               else
                 if (preferences_ != null)
-                  nf = (IntlNumberFormat)IntlNumberFormat.getNumberInstance (preferences_);
+                  nf = IntlNumberFormat.getNumberInstance (preferences_);
                 else
-                  nf = (IntlNumberFormat)IntlNumberFormat.getNumberInstance (locale);
+                  nf = IntlNumberFormat.getNumberInstance (locale);
               format_.setFormat (i, nf);
             }
       } 
@@ -410,7 +408,7 @@ public class IntlMessageFormat extends Format
       return true;
     }
     else
-      if (obj == null || !(obj instanceof IntlMessageFormat)) // no match
+      if (!(obj instanceof IntlMessageFormat)) // no match
         return false;
       else
         return format_.equals (((IntlMessageFormat)obj).format_);
@@ -456,13 +454,13 @@ public class IntlMessageFormat extends Format
    *
    * @param arguments The array of objects to use during the formatting.
    * @param result The StringBuffer to append the format result to.
-   * @param ignore A FieldPosition object to update with the new location of the converted object.
+   * @param fp A FieldPosition object to update with the new location of the converted object.
    * @return The StringBuffer containing the formatted results.
    */
 
-  public final StringBuffer format (Object[] arguments, StringBuffer result, FieldPosition ignore)
+  public final StringBuffer format (Object[] arguments, StringBuffer result, FieldPosition fp)
   {
-    return format_.format (arguments, result, ignore);
+    return format_.format (arguments, result, fp);
   }
 
 
