@@ -101,12 +101,12 @@ public class IntlDecimalFormat extends IntlNumberFormat
 
    public Object clone()
    {
-      IntlNumberFormat other = (IntlDecimalFormat) super.clone();
+      IntlDecimalFormat other = (IntlDecimalFormat) super.clone();
       // The adaptee is cloned so that pattern and setting changes on the copy do not reach the
       // original.
       other.format_ = (DecimalFormat) format_.clone();
       // The symbols wrapper is copied too, so applying preferences to the copy leaves this one's.
-      ((IntlDecimalFormat) other).symbols = (IntlDecimalFormatSymbols) symbols.clone();
+      other.symbols = (IntlDecimalFormatSymbols) symbols.clone();
 
       return other;
    }
@@ -120,7 +120,7 @@ public class IntlDecimalFormat extends IntlNumberFormat
    {
       if (this == obj)
 	 return true;
-      if (obj == null || !(obj instanceof IntlDecimalFormat))
+      if (!(obj instanceof IntlDecimalFormat))
 	 return false;
 
       // Equality depends only on the adaptee and the symbols wrapper is not compared; hashCode
@@ -220,7 +220,7 @@ public class IntlDecimalFormat extends IntlNumberFormat
 
    public int hashCode()
    {
-      return ((DecimalFormat) format_).hashCode();
+      return format_.hashCode();
    }
 
    /**

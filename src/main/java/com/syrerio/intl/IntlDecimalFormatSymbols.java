@@ -81,13 +81,13 @@ public final class IntlDecimalFormatSymbols implements Cloneable, Serializable
         {
 		    // The class implements Cloneable, so super.clone() cannot throw here. The result still
 		    // shares symbols_ with this object.
-		    IntlDecimalFormatSymbols self = (IntlDecimalFormatSymbols)super.clone();
+		    IntlDecimalFormatSymbols other = (IntlDecimalFormatSymbols)super.clone();
             
             // Gives the clone its own copy of the wrapped symbols, so setters on one do not change
             // the other. Without this line, clone and original would share all state.
-            self.symbols_ = (DecimalFormatSymbols)this.symbols_.clone();
+            other.symbols_ = (DecimalFormatSymbols)this.symbols_.clone();
             
-            return self;
+            return other;
         }
 		catch ( CloneNotSupportedException e )
         {
@@ -105,16 +105,16 @@ public final class IntlDecimalFormatSymbols implements Cloneable, Serializable
             return true;
         }
         
-        if ( o == null || !(o instanceof IntlDecimalFormatSymbols) )
+        if ( !(o instanceof IntlDecimalFormatSymbols) )
         {
             return false;
         }
         
-        IntlDecimalFormatSymbols self = (IntlDecimalFormatSymbols)o;
+        IntlDecimalFormatSymbols other = (IntlDecimalFormatSymbols)o;
         
         // Equality is decided entirely by the wrapped symbols, so two wrappers with equal symbol
         // values are equal. hashCode delegates the same way, which keeps the two consistent.
-        return ( symbols_.equals( self.symbols_ ) );
+        return ( symbols_.equals( other.symbols_ ) );
     }
     //-----------------------------------------------------------------------
     //  Get the adaptee symbols.

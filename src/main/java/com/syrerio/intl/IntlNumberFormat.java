@@ -67,7 +67,7 @@ public abstract class IntlNumberFormat extends Format
             return true;
           }
         else
-          if (obj == null || !(obj instanceof IntlNumberFormat)) // no match
+          if (!(obj instanceof IntlNumberFormat)) // no match
             return false;
           else
             return format_.equals (((IntlNumberFormat)obj).format_);
@@ -174,9 +174,9 @@ public abstract class IntlNumberFormat extends Format
      */
     final static public IntlNumberFormat getCurrencyInstance ()
       {
-        // The cast assumes the ICU factory returns a DecimalFormat; any other NumberFormat throws
-        // ClassCastException.
-        return getInstance ((DecimalFormat)NumberFormat.getCurrencyInstance ());
+        // getInstance(NumberFormat) assumes the ICU factory returns a DecimalFormat; any other
+        // NumberFormat throws ClassCastException.
+        return getInstance (NumberFormat.getCurrencyInstance ());
       }
 
     /**
@@ -194,7 +194,7 @@ public abstract class IntlNumberFormat extends Format
 
         // The locale is the cultural convention locale, not the language locale. The cast holds
         // because getInstance(NumberFormat) always returns an IntlDecimalFormat.
-        IntlDecimalFormat f = (IntlDecimalFormat)getInstance ((DecimalFormat)NumberFormat.getCurrencyInstance (preferences.getCulturalConventionLocale ()));
+        IntlDecimalFormat f = (IntlDecimalFormat)getInstance (NumberFormat.getCurrencyInstance (preferences.getCulturalConventionLocale ()));
         // applyPattern runs after applyPreferences, so an override is the last pattern set and
         // takes precedence.
         f.applyPreferences (preferences);
@@ -222,7 +222,7 @@ public abstract class IntlNumberFormat extends Format
       {
         // The locale variants apply no preferences and no pattern override, only the ICU locale
         // data.
-        return getInstance ((DecimalFormat)NumberFormat.getCurrencyInstance (locale));
+        return getInstance (NumberFormat.getCurrencyInstance (locale));
       }
 
     /**
@@ -232,7 +232,7 @@ public abstract class IntlNumberFormat extends Format
      */
     static public final IntlNumberFormat getInstance ()
       {
-        return getInstance ((DecimalFormat)NumberFormat.getInstance ());
+        return getInstance (NumberFormat.getInstance ());
       }
 
 
@@ -260,7 +260,7 @@ public abstract class IntlNumberFormat extends Format
 
         // Same steps as getCurrencyInstance(IntlPreferences), but with the number pattern
         // override, just as getNumberInstance(IntlPreferences) uses.
-        IntlDecimalFormat f = (IntlDecimalFormat)getInstance ((DecimalFormat)NumberFormat.getInstance (preferences.getCulturalConventionLocale ()));
+        IntlDecimalFormat f = (IntlDecimalFormat)getInstance (NumberFormat.getInstance (preferences.getCulturalConventionLocale ()));
         f.applyPreferences (preferences);
 
         // if number pattern override is requested then apply it
@@ -282,7 +282,7 @@ public abstract class IntlNumberFormat extends Format
 
     static public IntlNumberFormat getInstance (Locale locale)
       {
-        return getInstance ((DecimalFormat)NumberFormat.getInstance (locale));
+        return getInstance (NumberFormat.getInstance (locale));
       }
 
     /**
@@ -335,7 +335,7 @@ public abstract class IntlNumberFormat extends Format
      */
     final static public IntlNumberFormat getNumberInstance ()
       {
-        return getInstance ((DecimalFormat)NumberFormat.getNumberInstance ());
+        return getInstance (NumberFormat.getNumberInstance ());
       }
 
     /**
@@ -350,7 +350,7 @@ public abstract class IntlNumberFormat extends Format
           preferences = IntlPreferencesImpl.getDefault();
 
         // Same steps as getInstance(IntlPreferences), with the same number pattern override.
-        IntlDecimalFormat f = (IntlDecimalFormat)getInstance ((DecimalFormat)NumberFormat.getNumberInstance (preferences.getCulturalConventionLocale ()));
+        IntlDecimalFormat f = (IntlDecimalFormat)getInstance (NumberFormat.getNumberInstance (preferences.getCulturalConventionLocale ()));
         f.applyPreferences (preferences);
 
         // if number pattern override is requested then apply it
@@ -372,7 +372,7 @@ public abstract class IntlNumberFormat extends Format
 
     static public IntlNumberFormat getNumberInstance (Locale locale)
       {
-        return getInstance ((DecimalFormat)NumberFormat.getNumberInstance (locale));
+        return getInstance (NumberFormat.getNumberInstance (locale));
       }
 
     /**
@@ -382,7 +382,7 @@ public abstract class IntlNumberFormat extends Format
      */
     final static public IntlNumberFormat getPercentInstance ()
       {
-        return getInstance ((DecimalFormat)NumberFormat.getPercentInstance ());
+        return getInstance (NumberFormat.getPercentInstance ());
       }
 
     /**
@@ -398,7 +398,7 @@ public abstract class IntlNumberFormat extends Format
 
         // Uses the percent override, not the number override. A percent format multiplies by 100,
         // so 0.25 formats as "25%" in an English locale.
-        IntlDecimalFormat f = (IntlDecimalFormat)getInstance ((DecimalFormat)NumberFormat.getPercentInstance (preferences.getCulturalConventionLocale ()));
+        IntlDecimalFormat f = (IntlDecimalFormat)getInstance (NumberFormat.getPercentInstance (preferences.getCulturalConventionLocale ()));
         f.applyPreferences (preferences);
 
         // if percent pattern override is requested then apply it
@@ -418,7 +418,7 @@ public abstract class IntlNumberFormat extends Format
      */
     static public IntlNumberFormat getPercentInstance (Locale locale)
       {
-        return getInstance ((DecimalFormat)NumberFormat.getPercentInstance (locale));
+        return getInstance (NumberFormat.getPercentInstance (locale));
       }
 
     /**
