@@ -427,9 +427,8 @@ public abstract class IntlDateFormat extends Format
 
       IntlCalendar cal = IntlCalendar.getInstance(prefs);
       Locale locale = prefs.getCulturalConventionLocale();
-      DateFormat adaptee;
-      adaptee = IBMCalendar.getDateTimeFormat(cal.getAdapteeCalendar(),
-                                              dateStyle, timeStyle, locale);
+      DateFormat adaptee = IBMCalendar.getDateTimeFormat(cal.getAdapteeCalendar(),
+                                                         dateStyle, timeStyle, locale);
       IntlSimpleDateFormat format = (IntlSimpleDateFormat) getInstance(adaptee);
       format.applyPreferences(prefs);
 

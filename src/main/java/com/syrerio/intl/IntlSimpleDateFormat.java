@@ -1,7 +1,6 @@
 package com.syrerio.intl;
 
 import com.ibm.text.DateFormat;
-import com.ibm.text.DateFormatSymbols;
 import com.ibm.text.SimpleDateFormat;
 
 import java.util.Date;
@@ -81,9 +80,7 @@ public class IntlSimpleDateFormat extends IntlDateFormat
         // formatData throws NullPointerException.
         formatData_ = (IntlDateFormatSymbols)formatData.clone ();
         
-        DateFormatSymbols formatData2 = formatData_.getAdapteeDateFormatSymbols ();
-        
-        format_ = new SimpleDateFormat (pattern, formatData2);
+        format_ = new SimpleDateFormat (pattern, formatData_.getAdapteeDateFormatSymbols ());
       }
 
 
@@ -214,8 +211,7 @@ public class IntlSimpleDateFormat extends IntlDateFormat
         // Edits to it change formatting only after they are passed to setDateFormatSymbols.
         if (formatData_ == null)
         {
-          DateFormatSymbols formatDataSymbols = ((SimpleDateFormat) format_).getDateFormatSymbols ();
-          formatData_ = new IntlDateFormatSymbols (formatDataSymbols);
+          formatData_ = new IntlDateFormatSymbols (((SimpleDateFormat) format_).getDateFormatSymbols ());
         }
         
         return formatData_;
@@ -229,7 +225,7 @@ public class IntlSimpleDateFormat extends IntlDateFormat
 
     public int hashCode ()
       {
-        return ((SimpleDateFormat) format_).hashCode ();
+        return format_.hashCode ();
       }
 
 

@@ -225,7 +225,7 @@ public class IntlSimpleTimeZone
     {
         // Every constructor stores a SimpleTimeZone, so this cast holds unless a subclass or other
         // code in the package puts another TimeZone in the protected timeZone_ field. In that case
-        // it throws ClassCastException. The other methods of this class rely on the same rule.
+        // it throws ClassCastException. The rule setters below rely on the same cast.
         return(((SimpleTimeZone)timeZone_).getDSTSavings());
     }
 
@@ -241,7 +241,7 @@ public class IntlSimpleTimeZone
     {
         // Returns the same milliseconds value that getIDInGMTOffsetFormat turns into
         // GMT[+|-]HH:MM.
-        return(((SimpleTimeZone)timeZone_).getRawOffset());
+        return(timeZone_.getRawOffset());
     }
     
     /**
@@ -252,7 +252,7 @@ public class IntlSimpleTimeZone
     public synchronized int hashCode()
     {
         // Must stay in step with equals: both read only the adapted zone.
-        return(((SimpleTimeZone)timeZone_).hashCode());
+        return(timeZone_.hashCode());
     }
     
     /**
@@ -267,7 +267,7 @@ public class IntlSimpleTimeZone
     {
         // A Date is an instant, so the answer depends only on this zone's rules, not on the JVM
         // default time zone.
-        return(((SimpleTimeZone)timeZone_).inDaylightTime(date));
+        return(timeZone_.inDaylightTime(date));
     }
 
     /**
@@ -367,7 +367,7 @@ public class IntlSimpleTimeZone
      */
     public void setRawOffset(int offset)
     {
-        ((SimpleTimeZone)timeZone_).setRawOffset(offset);
+        timeZone_.setRawOffset(offset);
     }
 
     /**
@@ -481,7 +481,7 @@ public class IntlSimpleTimeZone
     public String toString()
     {
         // The text comes entirely from the adapted zone; nothing about the wrapper is added.
-        return(((SimpleTimeZone)timeZone_).toString());
+        return(timeZone_.toString());
     }
 
     /**
@@ -497,6 +497,6 @@ public class IntlSimpleTimeZone
     {
         // Reflects the adapted zone's current rules, so the answer can change after setStartRule
         // or setEndRule.
-        return(((SimpleTimeZone)timeZone_).useDaylightTime());
+        return(timeZone_.useDaylightTime());
     }
 }
