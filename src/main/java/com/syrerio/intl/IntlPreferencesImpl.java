@@ -53,9 +53,8 @@ public class IntlPreferencesImpl implements IntlPreferences, Cloneable
     private static boolean isSetDefaultIp_ = false;
 
     /**
-     * Built lazily by getDateTimeOrder and getDateTimeSeparator and never set back to null by any
-     * method here. That includes initialize and the locale, time zone and calendar setters. It
-     * keeps the order and separator of the cultural locale and calendar in effect at first use.
+     * Built lazily by getDateTimeOrder and getDateTimeSeparator from the cultural locale and
+     * calendar, and set back to null whenever getCalendar rebuilds the calendar.
      */
     private DateTimePattern defaultDateTimePattern_;
     /**
@@ -275,16 +274,16 @@ public class IntlPreferencesImpl implements IntlPreferences, Cloneable
         initialize();
 
         // Set language locale
-        String dispName = properties.getProperty(KEY_LANGUAGE_LOCALE);
-        if (dispName != null) {
+        String localeName = properties.getProperty(KEY_LANGUAGE_LOCALE);
+        if (localeName != null) {
             // An empty value gives no tokens, so the VM default locale is used.
-            languageLocale_ = stringToLocale(dispName);
+            languageLocale_ = stringToLocale(localeName);
         }
 
         // Set cultural conventions locale
-        dispName = properties.getProperty(KEY_CULTURAL_LOCALE);
-        if (dispName != null) {
-            culturalLocale_ = stringToLocale(dispName);
+        localeName = properties.getProperty(KEY_CULTURAL_LOCALE);
+        if (localeName != null) {
+            culturalLocale_ = stringToLocale(localeName);
         }
 
         // Set time zone
@@ -403,12 +402,12 @@ public class IntlPreferencesImpl implements IntlPreferences, Cloneable
      * absent key or any other text gives false.
      */
     private boolean getBooleanProperty(Properties properties, String key) {
-        boolean displayUI = false;
+        boolean result = false;
         String value = properties.getProperty(key);
         if (value != null && value.trim().equals(BOOLEAN_PROPERTY_TRUE)) {
-            displayUI = true;
+            result = true;
         }
-        return displayUI;
+        return result;
     }
 
     /**
@@ -707,10 +706,10 @@ public class IntlPreferencesImpl implements IntlPreferences, Cloneable
         // no separator override is set.
         String separator = getDateTimeSeparator();
         String date, time;
-        // Any order other than 0 (DATE_THEN_TIME) puts the time first. This includes -1, which
+        // Any order other than DATE_THEN_TIME puts the time first. This includes -1, which
         // DateTimePattern reports when the locale pattern cannot be parsed. After the swap, "date"
         // and "time" name the first and second positions in the result, not what they contain.
-        if (getDateTimeOrder() == 0) {
+        if (getDateTimeOrder() == DateTimePattern.DATE_THEN_TIME) {
             date = getDatePattern(dateStyle);
             time = getTimePattern(timeStyle);
         } else {
@@ -1582,7 +1581,7 @@ public class IntlPreferencesImpl implements IntlPreferences, Cloneable
      *  @see com.syrerio.intl.IntlPreferencesImpl#resetCurrencyPattern
      */
     public void resetInternationalCurrencySymbol() {
-        internationalCurrencySymbol_ = null;
+        internationalCurrencySymbol_ = NO_OVERRIDE_STRING;
     }
 
     /**
@@ -1806,7 +1805,7 @@ public class IntlPreferencesImpl implements IntlPreferences, Cloneable
         calendarCache_ = null;
         // Only types 0 to 4 are accepted. deserializeFromProperties stores whatever integer it
         // reads without this check.
-        if (type >= 0 && type <= 4) {
+        if (type >= GREGORIAN_CALENDAR && type <= ISLAMIC_CALENDAR) {
             calendarType_ = type;
         } else {
             throw new IllegalArgumentException("Invalid calendar type");
@@ -2360,8 +2359,8 @@ public class IntlPreferencesImpl implements IntlPreferences, Cloneable
         }
 
         /**
-         * setDateTimeOrder accepts only these two values. getDateTimePattern(int, int) tests for 0
-         * directly, so DATE_THEN_TIME must stay 0.
+         * setDateTimeOrder accepts only these two values. They match IntlPreferences.DATE_FIRST and
+         * TIME_FIRST.
          */
         public static final int DATE_THEN_TIME = 0;
         public static final int TIME_THEN_DATE = 1;

@@ -10,8 +10,8 @@ import java.util.ResourceBundle;
 
 /**
  * Utility functions for internationalization that make operations easier using a raw
- * <code>&lt;CODE&gtjava.util.ResourceBundle&lt;/CODE&gt</code> and
- * <code>&lt;CODE&gtIntlPreferences&lt;/CODE&gt</code>.
+ * <code>java.util.ResourceBundle</code> and
+ * <code>IntlPreferences</code>.
  * 
  * @see #getBundle
  * @see #getCollator
@@ -619,10 +619,10 @@ public final class IntlUtilities
         // falls back to the language locale rather than failing.
         switch (localeType)
         {
-        case 0:
+        case IntlPreferences.LANGUAGE:
             locale = iprefs.getLanguageLocale();
             break;
-        case 1:
+        case IntlPreferences.CULTURAL_CONVENTIONS:
             locale = iprefs.getCulturalConventionLocale();
             break;
         default:
@@ -678,10 +678,10 @@ public final class IntlUtilities
         // locale.
         switch (localeType)
         {
-        case 0:
+        case IntlPreferences.LANGUAGE:
             locale = iprefs.getLanguageLocale();
             break;
-        case 1:
+        case IntlPreferences.CULTURAL_CONVENTIONS:
             locale = iprefs.getCulturalConventionLocale();
             break;
         default:
@@ -851,10 +851,10 @@ public final class IntlUtilities
         // locale.
         switch (localeType)
         {
-        case 0:
+        case IntlPreferences.LANGUAGE:
             locale = iprefs.getLanguageLocale();
             break;
-        case 1:
+        case IntlPreferences.CULTURAL_CONVENTIONS:
             locale = iprefs.getCulturalConventionLocale();
             break;
         default:
@@ -917,10 +917,10 @@ public final class IntlUtilities
         // locale.
         switch (localeType)
         {
-        case 0:
+        case IntlPreferences.LANGUAGE:
             locale = iprefs.getLanguageLocale();
             break;
-        case 1:
+        case IntlPreferences.CULTURAL_CONVENTIONS:
             locale = iprefs.getCulturalConventionLocale();
             break;
         default:
@@ -996,10 +996,10 @@ public final class IntlUtilities
         // locale.
         switch (localeType)
         {
-        case 0:
+        case IntlPreferences.LANGUAGE:
             locale = iprefs.getLanguageLocale();
             break;
-        case 1:
+        case IntlPreferences.CULTURAL_CONVENTIONS:
             locale = iprefs.getCulturalConventionLocale();
             break;
         default:
@@ -1309,7 +1309,7 @@ public final class IntlUtilities
     }    
 
     /**
-     * Coverts all of the characters in this <code>String</code> to lower case using the rules of the
+     * Converts all of the characters in this <code>String</code> to lower case using the rules of the
      * given <code>Locale</code>.
      *
      * @param iprefs        The preferences object to provide the locale interface.
