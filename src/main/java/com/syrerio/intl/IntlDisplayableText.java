@@ -279,16 +279,16 @@ public String toString()
     //Apply Message Formating.
     if (arguments_ != null)
     {
-        IntlMessageFormat   formar=new IntlMessageFormat(message);
+        IntlMessageFormat   messageFormat=new IntlMessageFormat(message);
 
         // The pattern is applied again after setLocale. Keep this order so the pattern is parsed
         // once the locale is set.
-        formar.setLocale(currentLoc);
-        formar.applyPattern( message );
+        messageFormat.setLocale(currentLoc);
+        messageFormat.applyPattern( message );
 
         // Any non-null array, even an empty one, sends the text through message formatting rather
         // than returning it as is.
-        return ( formar.format( arguments_ ) );
+        return ( messageFormat.format( arguments_ ) );
 
     }
     else
